@@ -1,0 +1,13 @@
+package com.yd.ymyd.activity;
+
+import android.content.Context;
+import android.support.v7.app.AppCompatActivity;
+
+import com.yd.common.utils.IntentUtil;
+
+public class NoteListActivity extends AppCompatActivity {
+
+    public static void newInstance(Context context) {
+        IntentUtil.get().goActivity(context, NoteListActivity.class);
+    }
+}

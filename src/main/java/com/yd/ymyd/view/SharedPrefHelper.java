@@ -1,0 +1,6 @@
+package com.yd.ymyd.view;
+
+import com.yd.common.PrefsUtil;
+
+public class SharedPrefHelper extends PrefsUtil {
+}
