@@ -1,10 +1,10 @@
+// Stand-in for the ad service: a plain banner naming its id; an empty id shows none.
 package com.yd.stub;
 
 import android.graphics.Color;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-/** Stand-in for the ad service: a plain banner naming its id; an empty id shows none. */
 public class AdBanner {
 
     public static void show(String id, FrameLayout container) {

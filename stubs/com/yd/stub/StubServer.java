@@ -1,3 +1,4 @@
+// Stand-in for the app's server: users and shelves in memory, a plain image for each image url.
 package com.yd.stub;
 
 import com.google.gson.Gson;
@@ -22,7 +23,6 @@ import java.util.Vector;
 
 import javax.imageio.ImageIO;
 
-/** Stand-in for the app's server: users and shelves in memory, a plain image for each image url. */
 public class StubServer {
 
     private static final String[] BOOK = {"id", "name", "status", "progress", "intro"};
