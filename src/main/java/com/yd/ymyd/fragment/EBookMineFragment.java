@@ -208,9 +208,9 @@ public class EBookMineFragment extends BaseLazyFragment {
         window.setBackgroundDrawableResource(R.color.color_000);
         window.setContentView(R.layout.dialog);
         Button btn_cancel = window.findViewById(R.id.btn_cancel);
-        TextView textView55 = window.findViewById(R.id.textView55);
+        TextView tvMessage = window.findViewById(R.id.textView55);
         Button btn_ok = window.findViewById(R.id.btn_ok);
-        textView55.setText("是否确认退出？");
+        tvMessage.setText("是否确认退出？");
         btn_cancel.setText(getResources().getString(R.string.cancel));
         btn_ok.setText(getResources().getString(R.string.ok));
         btn_cancel.setOnClickListener(new View.OnClickListener() {
